@@ -1,0 +1,164 @@
+package com.galnenix.vishnubhagwanphotoframes;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.FrameLayout;
+import android.widget.GridView;
+
+import com.google.android.gms.ads.MobileAds;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import adapters.ImageGridAdapter;
+import banner.BannerBase;
+import banner.BannerRequest;
+import banner.BannerSize;
+import banner.BannerView;
+import banner.RequestSettings;
+
+/**
+ * Shows saved images from the app's Pictures subfolder in a grid and opens Share on tap.
+ */
+public class Album extends Activity {
+    public static final int INITIAL_INDEX = 0;
+    public FrameLayout adContainer;
+    public BannerView adView;
+    public String[] filePaths;
+    public String[] fileNames;
+    public GridView gridView;
+    public File[] listFile;
+    public File pictureDirectory;
+
+    @Override // android.app.Activity
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.savedimages);
+        MobileAds.a(this, new AlbumAdListener());
+        ArrayList arrayList = new ArrayList();
+        arrayList.clear();
+        arrayList.addAll(Arrays.asList(""));
+        MobileAds.b(new RequestSettings(arrayList));
+        this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        // Posting defers ad setup until the container is attached, so its width is usually known.
+        this.adContainer.post(new Runnable() {
+            @Override // java.lang.Runnable
+            public final void run() {
+                int i = Album.INITIAL_INDEX;
+                Album album = Album.this;
+                album.adView = new BannerView(album);
+                album.adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+                album.adContainer.removeAllViews();
+                album.adContainer.addView(album.adView);
+                Display defaultDisplay = album.getWindowManager().getDefaultDisplay();
+                DisplayMetrics displayMetrics = new DisplayMetrics();
+                defaultDisplay.getMetrics(displayMetrics);
+                float density = displayMetrics.density;
+                float width = album.adContainer.getWidth();
+                // Fall back to the screen width while the container is not laid out yet
+                if (width == 0.0f) {
+                    width = displayMetrics.widthPixels;
+                }
+                // The adaptive size takes dp, so pixels are divided by density; 1080 px at density
+                // 2.75 gives 392 dp.
+                BannerSize adSize = BannerSize.adaptive(album, (int) (width / density));
+                album.adView.setAdSize(adSize);
+                BannerRequest.Builder builder = new BannerRequest.Builder();
+                BannerRequest request = new BannerRequest(builder);
+                album.adView.load(request);
+            }
+        });
+        this.pictureDirectory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + File.separator + getResources().getString(R.string.app_name));
+        // Creates the folder if absent; its result is ignored and isDirectory decides what
+        // follows.
+        this.pictureDirectory.mkdirs();
+        if (this.pictureDirectory.isDirectory()) {
+            // listFiles returns null on an I/O error, which would fail at the length read below.
+            File[] listFiles = this.pictureDirectory.listFiles();
+            this.listFile = listFiles;
+            this.filePaths = new String[listFiles.length];
+            this.fileNames = new String[listFiles.length];
+            int i = 0;
+            while (true) {
+                File[] fileArr = this.listFile;
+                if (i < fileArr.length) {
+                    // Paths and names share indices, so Share can use one position for both
+                    // arrays.
+                    this.filePaths[i] = fileArr[i].getAbsolutePath();
+                    this.fileNames[i] = this.listFile[i].getName();
+                    i++;
+                } else {
+                    GridView gridView = (GridView) findViewById(R.id.grid_view);
+                    this.gridView = gridView;
+                    this.gridView.setAdapter(new ImageGridAdapter(this, this.filePaths));
+                    this.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                        @Override // android.widget.AdapterView.OnItemClickListener
+                        public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                            Intent intent = new Intent(Album.this, Share.class);
+                            // The full arrays plus the tapped position are passed, letting Share
+                            // page through all images.
+                            intent.putExtra("filepath", Album.this.filePaths);
+                            intent.putExtra("filename", Album.this.fileNames);
+                            intent.putExtra("position", position);
+                            Album.this.startActivity(intent);
+                        }
+                    });
+                    return;
+                }
+            }
+        } else {
+            // Without a directory the arrays stay null and the adapter receives null.
+            GridView gridView2 = (GridView) findViewById(R.id.grid_view);
+            this.gridView = gridView2;
+            this.gridView.setAdapter(new ImageGridAdapter(this, this.filePaths));
+            this.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                @Override // android.widget.AdapterView.OnItemClickListener
+                public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                    Intent intent = new Intent(Album.this, Share.class);
+                    intent.putExtra("filepath", Album.this.filePaths);
+                    intent.putExtra("filename", Album.this.fileNames);
+                    intent.putExtra("position", position);
+                    Album.this.startActivity(intent);
+                }
+            });
+        }
+    }
+
+    @Override // android.app.Activity
+    public final void onDestroy() {
+        // The banner is created in a posted runnable, so it can still be null if the activity ends
+        // before that runs.
+        BannerBase banner = this.adView;
+        if (banner != null) {
+            banner.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override // android.app.Activity
+    public final void onPause() {
+        BannerBase banner = this.adView;
+        if (banner != null) {
+            banner.pause();
+        }
+        super.onPause();
+    }
+
+    @Override // android.app.Activity
+    public final void onResume() {
+        // Resume follows super, while pause and destroy run before super, mirroring the lifecycle
+        // order.
+        super.onResume();
+        BannerBase banner = this.adView;
+        if (banner != null) {
+            banner.resume();
+        }
+    }
+}

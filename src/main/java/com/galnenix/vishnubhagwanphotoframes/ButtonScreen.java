@@ -1,0 +1,295 @@
+package com.galnenix.vishnubhagwanphotoframes;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.text.Html;
+import android.text.method.LinkMovementMethod;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import com.google.android.gms.ads.MobileAds;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import activitycompat.PermissionRequests;
+import banner.BannerBase;
+import banner.BannerRequest;
+import banner.BannerSize;
+import banner.BannerView;
+import banner.RequestSettings;
+import contextcompat.Permissions;
+
+/**
+ * Start screen: camera, gallery and album entry points, each guarded by a runtime permission
+ * request.
+ */
+public class ButtonScreen extends Activity {
+    /**
+     * Static, so the last gallery pick outlives this instance and is shared process-wide.
+     */
+    public static String savedImagePath;
+    public FrameLayout adContainer;
+    public BannerView adView;
+    public Button albumButton;
+    public Button camButton;
+    public Button galleryButton;
+    public TextView sampleText;
+    /**
+     * Lets anonymous listeners pass the activity where a context is needed.
+     */
+    public final ButtonScreen activity = this;
+
+    @Override // android.app.Activity
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.main);
+        this.camButton = (Button) findViewById(R.id.cam);
+        this.galleryButton = (Button) findViewById(R.id.gallery);
+        this.albumButton = (Button) findViewById(R.id.album);
+        this.sampleText = (TextView) findViewById(R.id.sampleText);
+        TextView textView = (TextView) findViewById(R.id.t1);
+        MobileAds.a(this, new ButtonScreenAdListener());
+        ArrayList arrayList = new ArrayList();
+        arrayList.clear();
+        arrayList.addAll(Arrays.asList(""));
+        MobileAds.b(new RequestSettings(arrayList));
+        this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        this.adContainer.post(new Runnable() {
+            @Override // java.lang.Runnable
+            public final void run() {
+                String path = ButtonScreen.savedImagePath;
+                ButtonScreen.this.adView = new BannerView(ButtonScreen.this);
+                ButtonScreen.this.adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+                ButtonScreen.this.adContainer.removeAllViews();
+                ButtonScreen.this.adContainer.addView(ButtonScreen.this.adView);
+                Display defaultDisplay = ButtonScreen.this.getWindowManager().getDefaultDisplay();
+                DisplayMetrics displayMetrics = new DisplayMetrics();
+                defaultDisplay.getMetrics(displayMetrics);
+                float density = displayMetrics.density;
+                float width = ButtonScreen.this.adContainer.getWidth();
+                // Fall back to the screen width while the container is not laid out yet
+                if (width == 0.0f) {
+                    width = displayMetrics.widthPixels;
+                }
+                BannerSize adSize = BannerSize.adaptive(ButtonScreen.this, (int) (width / density));
+                ButtonScreen.this.adView.setAdSize(adSize);
+                BannerRequest.Builder builder = new BannerRequest.Builder();
+                BannerRequest request = new BannerRequest(builder);
+                ButtonScreen.this.adView.load(request);
+            }
+        });
+        this.sampleText.setMovementMethod(LinkMovementMethod.getInstance());
+        this.sampleText.setText(Html.fromHtml("By continuing I accept <a href='http://privacy-policy.example/privacy-policy.html'> Privacy Policy</a>"));
+        this.sampleText.setLinkTextColor(Color.parseColor("#FF9E80"));
+        getApplicationContext().getPackageName();
+        getSharedPreferences("prefs", 0);
+        this.camButton.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public final void onClick(View view) {
+                String path = ButtonScreen.savedImagePath;
+                ButtonScreen.this.launchCamera();
+            }
+        });
+        this.galleryButton.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public final void onClick(View view) {
+                // Gallery and album check storage permission while the camera checks CAMERA; each
+                // requests both at once.
+                if (Permissions.check(ButtonScreen.this.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    // Request code 2 matches the gallery branch in onRequestPermissionsResult,
+                    // which retries the pick.
+                    PermissionRequests.request(2, ButtonScreen.this, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"});
+                } else {
+                    ButtonScreen.this.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 2);
+                }
+            }
+        });
+        this.albumButton.setOnClickListener(new View.OnClickListener() {
+            @Override // android.view.View.OnClickListener
+            public final void onClick(View view) {
+                if (Permissions.check(ButtonScreen.this.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                    // Request code 3 resumes into the album after a grant.
+                    PermissionRequests.request(3, ButtonScreen.this, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"});
+                } else {
+                    ButtonScreen.this.startActivity(new Intent(ButtonScreen.this, Album.class));
+                }
+            }
+        });
+    }
+
+    @Override // android.app.Activity
+    public final void onDestroy() {
+        BannerBase banner = this.adView;
+        if (banner != null) {
+            banner.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override // android.app.Activity
+    public final void onPause() {
+        BannerBase banner = this.adView;
+        if (banner != null) {
+            banner.pause();
+        }
+        super.onPause();
+    }
+
+    @Override // android.app.Activity
+    public final void onResume() {
+        super.onResume();
+        BannerBase banner = this.adView;
+        if (banner != null) {
+            banner.resume();
+        }
+    }
+
+    @Override // android.app.Activity
+    public final void onRestoreInstanceState(Bundle bundle) {
+        super.onRestoreInstanceState(bundle);
+    }
+
+    @Override // android.app.Activity
+    public final void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+    }
+
+    public final void launchCamera() {
+        if (Permissions.check(this.activity, "android.permission.CAMERA") != 0) {
+            PermissionRequests.request(1, this, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"});
+            return;
+        }
+        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        File imageFile = getImageFile();
+        // The camera app writes into a FileProvider URI; the authority must match the provider
+        // declared for this package.
+        intent.putExtra("output", FileProvider.a(this, "com.galnenix.vishnubhagwanphotoframes.provider").b(imageFile));
+        // Request code 1 is handled in onActivityResult by opening the same file.
+        startActivityForResult(intent, 1);
+    }
+
+    /**
+     * Always the same file name, so each capture replaces the previous one.
+     */
+    public final File getImageFile() {
+        File filesDir = getFilesDir();
+        if (!filesDir.exists() && !filesDir.mkdirs()) {
+            Log.e("v", "Album directory not created");
+        }
+        return new File(filesDir, "image.jpg");
+    }
+
+    @Override // android.app.Activity
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        Intent next;
+        super.onActivityResult(requestCode, resultCode, intent);
+        switch (requestCode) {
+            case 1:
+                // resultCode is not checked here, so a cancelled capture still opens the editor
+                // with whatever file exists.
+                File imageFile = getImageFile();
+                Intent frameIntent = new Intent(this, Framedesign.class);
+                System.out.println("DIRECT PATH " + imageFile.getAbsolutePath());
+                frameIntent.putExtra("imgpath", imageFile.getAbsolutePath());
+                startActivity(frameIntent);
+                return;
+            case 2:
+                // -1 is RESULT_OK; a cancelled pick or absent data stops here.
+                if (resultCode != -1 || intent == null) {
+                    return;
+                }
+                Uri data = intent.getData();
+                // The "_data" column yields a file path so the editor can receive a plain path
+                // string.
+                String[] projection = {"_data"};
+                if (data == null) {
+                    return;
+                }
+                Cursor cursor = getContentResolver().query(data, projection, null, null, null);
+                if (cursor == null) {
+                    return;
+                }
+                // The returned boolean is ignored; an empty cursor would fail on getString.
+                cursor.moveToFirst();
+                savedImagePath = cursor.getString(cursor.getColumnIndex(projection[0]));
+                cursor.close();
+                next = new Intent(this, Framedesign.class).putExtra("imgpath", savedImagePath);
+                startActivity(next);
+                return;
+            case 3:
+                // Request code 3 is not started for a result in this class, so this branch just
+                // reopens the album.
+                next = new Intent(this, Album.class);
+                startActivity(next);
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override // android.app.Activity
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        switch (requestCode) {
+            case 1:
+                // Only the first result is checked, which is CAMERA, the first permission in every
+                // request.
+                if (grantResults.length <= 0 || grantResults[0] != 0) {
+                    Toast.makeText(getApplicationContext(), "Permission denied", 0).show();
+                    return;
+                } else {
+                    launchCamera();
+                    return;
+                }
+            case 2:
+                // For the gallery, grantResults[0] is also CAMERA, not the storage permission that
+                // was checked.
+                if (grantResults.length > 0 && grantResults[0] == 0) {
+                    startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 2);
+                    return;
+                } else {
+                    Toast.makeText(getApplicationContext(), "Permission denied", 0).show();
+                    return;
+                }
+            case 3:
+                if (grantResults.length <= 0 || grantResults[0] != 0) {
+                    Toast.makeText(getApplicationContext(), "Permission denied", 0).show();
+                    return;
+                } else {
+                    startActivity(new Intent(this, Album.class));
+                    return;
+                }
+            default:
+                return;
+        }
+    }
+
+    @Override // android.app.Activity, android.view.KeyEvent.Callback
+    public final boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
+        switch (keyCode) {
+            // Back opens the Back screen and finishes this one, so returning does not come back
+            // here.
+            case 4:
+                startActivity(new Intent(this, Back.class));
+                finish();
+                return false;
+            default:
+                return false;
+        }
+    }
+}

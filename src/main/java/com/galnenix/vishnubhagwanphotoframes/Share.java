@@ -1,0 +1,193 @@
+package com.galnenix.vishnubhagwanphotoframes;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.core.content.FileProvider;
+
+import com.google.android.gms.ads.MobileAds;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import v1.e_2;
+import v1.f_2;
+import v1.g_2;
+import v1.j_2;
+import v1.n_2;
+
+public class Share extends Activity {
+	public ImageView fullImageView, shareButton;
+
+	public f2.a_2 interstitialAd;
+	public static final int defaultValue = 0;
+	public final void loadInterstitialAd() {
+		String id= this.getResources().getString(R.string.app_AD_intrestialid);
+		e_2 adRequest = new e_2(new e_2.a_2());
+		f2.a_2.b(this,id, adRequest, new f2.b_2() {
+			@Override
+			public final void l(Object interstitialAdView) {
+				interstitialAd = (f2.a_2) interstitialAdView;
+				Log.e("add"," add mInterstitialAd onAdLoaded");
+				interstitialAd.c(new ShareAdCallback(Share.this));
+			}
+
+			@Override
+			public final void j(j_2 loadAdError) {
+				// Handle the error
+				Log.e("add","mInterstitialAd onAdFailedToLoad "+ loadAdError.b);
+				interstitialAd = null;
+			}
+		});
+	}
+
+	public FrameLayout adContainer;
+	public g_2 adView;
+	/**
+	 * Must run after layout, since the container width is used. A width of 0 falls back to the
+	 * screen width.
+	 */
+	private void createBanner() {
+		adView = new g_2(this);
+		adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+		// Add the adView to it
+		adContainer.removeAllViews();
+		adContainer.addView(adView);
+
+		Display display =this.getWindowManager().getDefaultDisplay();
+		DisplayMetrics outMetrics = new DisplayMetrics();
+		display.getMetrics(outMetrics);
+		float density = outMetrics.density;
+		float adWidthPixels = adContainer.getWidth();
+		if (adWidthPixels == 0f) {
+			adWidthPixels = (float) outMetrics.widthPixels;
+		}
+		// Converts pixels to density-independent units for the adaptive size. For example, 1080 px
+		// at density 3.0 gives 360.
+		int adWidth = (int) (adWidthPixels / density);
+		f_2 adSize =
+			f_2.a(
+				this,
+				adWidth);
+
+		// Step 2 - Set the adaptive ad size on the ad view.
+		adView.setAdSize(adSize);
+
+		// Step 3 - Create an ad request for loading your ad view.
+		e_2 adRequest = new e_2(new e_2.a_2());
+
+		// Step 4 - Start loading the ad in the background.
+		adView.b(adRequest);
+
+	}
+
+	@Override
+	public final void onResume(){
+		super.onResume();
+		if(adView!=null)
+		{
+			adView.d();
+		}
+	}
+
+	@Override
+	public final void onPause() {
+		// The ad view is paused before the activity, and destroyed before super.onDestroy().
+		if (adView != null) {
+			adView.c();
+		}
+		super.onPause();
+	}
+
+	@Override
+	public final void onDestroy()
+	{
+		if(adView!=null)
+		{
+			adView.a();
+		}
+		super.onDestroy();
+	}
+
+	@Override
+	public final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.share);
+		loadInterstitialAd();
+		com.google.android.gms.ads.MobileAds.a(this, new EmptyInitListener());
+		// A list built from a single empty string holds one entry, not zero.
+		List<String> testDeviceIds = new ArrayList();
+		String device_id_array= "";
+		List<String> deviceList = Arrays.asList(device_id_array);
+		testDeviceIds.clear();
+		if (deviceList != null)
+			testDeviceIds.addAll(deviceList);
+		com.google.android.gms.ads.MobileAds.b(new n_2(testDeviceIds));
+		adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+		// Since we're loading the banner based on the adContainerView size, we need to wait until this
+		// view is laid out before we can get the width.
+		adContainer.post(new Runnable() {
+			@Override
+			public void run() {
+				createBanner();
+			}
+		});
+
+		shareButton = (ImageView) findViewById(R.id.share);
+
+		Intent i = getIntent();
+
+		// getExtras() and both string arrays must be present, and position must be inside the
+		// array, or this throws.
+		int position = i.getExtras().getInt("position");
+
+		String[] filePaths = i.getStringArrayExtra("filepath");
+		String[] imagesName = i.getStringArrayExtra("filename");
+
+		fullImageView = (ImageView) findViewById(R.id.full_image_view);
+		Bitmap bmp = BitmapFactory.decodeFile(filePaths[position]);
+		fullImageView.setImageBitmap(bmp);
+
+		shareButton.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View arg0) {
+
+				Intent share = new Intent(Intent.ACTION_SEND);
+				share.setType("image/jpeg");
+				File imageFileToShare = new File(filePaths[position]);
+				// The file is shared through a FileProvider content URI, not a file path. The
+				// authority must match the provider declared for the app.
+				Uri uri = FileProvider.a(Share.this,
+					"com.galnenix.vishnubhagwanphotoframes.provider")
+					.b(imageFileToShare);
+				share.putExtra(Intent.EXTRA_STREAM, uri);
+				startActivity(Intent.createChooser(share, "Share Image"));
+
+			}
+		});
+	}
+
+	@Override
+	public final void onBackPressed() {
+		// Pressing back shows a loaded ad instead of closing. ShareAdCallback closes the activity
+		// once the ad is shown.
+		if (interstitialAd != null) {
+			interstitialAd.e(Share.this);
+		} else {
+			finish();
+		}
+	}
+}
