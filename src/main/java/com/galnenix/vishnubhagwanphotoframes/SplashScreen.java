@@ -22,9 +22,8 @@ public class SplashScreen extends Activity {
 			public final void l(Object interstitialAdView) {
 				interstitialAd = (f2.a_2) interstitialAdView;
 				Log.e("add"," add mInterstitialAd onAdLoaded");
-				// Here "this" is the anonymous load callback, not the activity, so the ad callback
-				// gets that object.
-				interstitialAd.c(new SplashScreenAdCallback(this));
+				// The ad callback gets the activity, not this anonymous load callback.
+				interstitialAd.c(new SplashScreenAdCallback(SplashScreen.this));
 			}
 
 			@Override

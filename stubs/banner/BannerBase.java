@@ -1,0 +1,26 @@
+// Stand-in for the ads service's banner view: shows nothing and records its lifecycle.
+package banner;
+
+import android.content.Context;
+import android.view.View;
+
+public class BannerBase extends View {
+    /** The last lifecycle call: null, "paused", "resumed" or "destroyed". */
+    public String state;
+
+    public BannerBase(Context context) {
+        super(context);
+    }
+
+    public void destroy() {
+        state = "destroyed";
+    }
+
+    public void pause() {
+        state = "paused";
+    }
+
+    public void resume() {
+        state = "resumed";
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the ads SDK's module of a value and an optional extra.
+package com.google.android.gms.internal.ads;
+
+public final class j71 {
+    public final int a;
+    public final Object b;
+
+    public j71(int value, Object extra) {
+        this.a = value;
+        this.b = extra;
+    }
+}
