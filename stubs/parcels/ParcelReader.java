@@ -9,7 +9,8 @@ import android.os.Parcel;
 public final class ParcelReader {
     /** Reads the object's header and returns the offset where its fields end. */
     public static int validateHeader(Parcel parcel) {
-        int end = parcel.dataPosition() + size(parcel.readInt());
+        int size = size(parcel.readInt());
+        int end = parcel.dataPosition() + size;
         if (end > parcel.dataSize()) {
             throw new BadParcelableException("Object ends at " + end + ", past the parcel's " + parcel.dataSize() + " bytes");
         }
