@@ -2,9 +2,9 @@
 package banner;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class BannerBase extends View {
+public class BannerBase extends FrameLayout {
     /** The last lifecycle call: null, "paused", "resumed" or "destroyed". */
     public String state;
 
