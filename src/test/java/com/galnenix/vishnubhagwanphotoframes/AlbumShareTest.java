@@ -23,6 +23,12 @@ import java.nio.file.Files;
 public class AlbumShareTest {
     final Application app = RuntimeEnvironment.getApplication();
 
+    /** Opens Share on the image, as Album does. */
+    static Intent share(File image) {
+        return new Intent(RuntimeEnvironment.getApplication(), Share.class).putExtra("position", 0)
+            .putExtra("filepath", new String[] {image.getPath()}).putExtra("filename", new String[] {image.getName()});
+    }
+
     @Test
     public void albumShowsTheSavedImagesAndATapOpensShareAtThatPosition() throws Exception {
         FramedesignTest.savedFolder().mkdirs();
@@ -55,8 +61,7 @@ public class AlbumShareTest {
     @Test
     public void shareSendsTheImageThroughTheProviderAndBackFinishes() throws Exception {
         File image = FramedesignTest.photo("framed.jpg", 400, 400);
-        Share share = (Share) Launch.start(new Intent(app, Share.class).putExtra("position", 0)
-            .putExtra("filepath", new String[] {image.getPath()}).putExtra("filename", new String[] {image.getName()}));
+        Share share = (Share) Launch.start(share(image));
         share.shareButton.performClick();
         Intent chooser = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

@@ -11,13 +11,13 @@ import android.app.Application;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.URLSpan;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 
@@ -59,6 +59,19 @@ public class ButtonScreenTest {
         return row;
     }
 
+    /** Taps the button, checks that the screen asks with that code, and answers as the user does. */
+    void ask(ButtonScreen screen, Button button, int code, boolean grant) {
+        button.performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        assertEquals(code, asked.requestCode);
+        shadowOf(app).getNextStartedActivity();
+        if (grant) {
+            shadowOf(app).grantPermissions(asked.requestedPermissions);
+        }
+        int answer = grant ? 0 : -1;
+        screen.onRequestPermissionsResult(code, asked.requestedPermissions, new int[] {answer, answer});
+    }
+
     static int photoWidth(Activity framedesign) {
         return ((ImageView) framedesign.findViewById(R.id.imageView)).getDrawable().getIntrinsicWidth();
     }
@@ -66,11 +79,7 @@ public class ButtonScreenTest {
     @Test
     public void cameraAsksThenCapturesIntoTheProviderFileAndOpensTheEditor() throws Exception {
         ButtonScreen screen = open();
-        screen.camButton.performClick();
-        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
-        assertEquals(1, asked.requestCode);
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        screen.onRequestPermissionsResult(1, asked.requestedPermissions, new int[] {0, 0});
+        ask(screen, screen.camButton, 1, true);
 
         ShadowActivity.IntentForResult capture = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
@@ -112,19 +121,11 @@ public class ButtonScreenTest {
     @Test
     public void withoutStorageGalleryAndAlbumAskFirstAndGoOnOnceGranted() throws Exception {
         ButtonScreen screen = open();
-        screen.galleryButton.performClick();
-        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
-        assertEquals(2, asked.requestCode);
-        screen.onRequestPermissionsResult(2, asked.requestedPermissions, new int[] {0, 0});
+        ask(screen, screen.galleryButton, 2, true);
         assertEquals(2, shadowOf(screen).getNextStartedActivityForResult().requestCode);
-
-        screen.albumButton.performClick();
-        asked = shadowOf(screen).getLastRequestedPermission();
-        assertEquals(3, asked.requestCode);
-        screen.onRequestPermissionsResult(3, asked.requestedPermissions, new int[] {0, 0});
-        assertEquals(Album.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ask(screen, screen.albumButton, 3, true);
+        assertEquals(Album.class, Launch.next().getClass());
         screen.albumButton.performClick();
         assertEquals(Album.class, Launch.next().getClass());
     }
@@ -132,12 +133,10 @@ public class ButtonScreenTest {
     @Test
     public void deniedPermissionsAndACancelledPickGoNoFurther() throws Exception {
         ButtonScreen screen = open();
-        for (Button button : new Button[] {screen.camButton, screen.galleryButton, screen.albumButton}) {
+        Button[] buttons = {screen.camButton, screen.galleryButton, screen.albumButton};
+        for (int code = 1; code <= 3; code++) {
             ShadowToast.reset();
-            button.performClick();
-            shadowOf(app).getNextStartedActivity();
-            ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
-            screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {-1, -1});
+            ask(screen, buttons[code - 1], code, false);
             assertEquals("Permission denied", ShadowToast.getTextOfLatestToast());
             assertNull(shadowOf(app).getNextStartedActivity());
         }
@@ -168,14 +167,11 @@ public class ButtonScreenTest {
 
     @Test
     public void bannersFillTheContainerWidthLoadAndFollowTheLifecycle() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        File saved = FramedesignTest.photo("shared.jpg", 500, 500);
-        Intent share = new Intent(app, Share.class).putExtra("position", 0)
-            .putExtra("filepath", new String[] {saved.getPath()}).putExtra("filename", new String[] {"shared.jpg"});
+        Intent share = AlbumShareTest.share(FramedesignTest.photo("shared.jpg", 500, 500));
         for (Intent intent : new Intent[] {new Intent(app, ButtonScreen.class), new Intent(app, Album.class), share}) {
             ActivityController<? extends Activity> controller = Launch.controller(intent).setup();
             ShadowLooper.idleMainLooper();
-            BannerView banner = (BannerView) ((android.view.ViewGroup) controller.get().findViewById(R.id.ad_view_container)).getChildAt(0);
+            BannerView banner = (BannerView) ((ViewGroup) controller.get().findViewById(R.id.ad_view_container)).getChildAt(0);
             assertEquals(app.getResources().getConfiguration().screenWidthDp, banner.adSize.width);
             assertTrue(banner.request != null);
             controller.pause();

@@ -64,9 +64,7 @@ public class InterstitialTest {
 
     @Test
     public void shareBackKeyShowsTheAdWhoseCallbackFinishesShareThenLoadsAnother() throws Exception {
-        String image = FramedesignTest.photo("framed.jpg", 400, 400).getPath();
-        Share share = (Share) Launch.start(new Intent(app, Share.class).putExtra("position", 0)
-            .putExtra("filepath", new String[] {image}).putExtra("filename", new String[] {"framed.jpg"}));
+        Share share = (Share) Launch.start(AlbumShareTest.share(FramedesignTest.photo("framed.jpg", 400, 400)));
         ShadowLooper.idleMainLooper();
         a_2 shown = share.interstitialAd;
         assertNotNull(shown);
