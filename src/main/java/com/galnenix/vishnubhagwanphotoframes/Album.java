@@ -80,8 +80,11 @@ public class Album extends Activity {
         // follows.
         this.pictureDirectory.mkdirs();
         if (this.pictureDirectory.isDirectory()) {
-            // listFiles returns null on an I/O error, which would fail at the length read below.
+            // listFiles returns null on an I/O error, which shows as an empty grid.
             File[] listFiles = this.pictureDirectory.listFiles();
+            if (listFiles == null) {
+                listFiles = new File[0];
+            }
             this.listFile = listFiles;
             this.filePaths = new String[listFiles.length];
             this.fileNames = new String[listFiles.length];

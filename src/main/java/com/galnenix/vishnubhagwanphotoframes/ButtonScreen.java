@@ -201,8 +201,10 @@ public class ButtonScreen extends Activity {
         super.onActivityResult(requestCode, resultCode, intent);
         switch (requestCode) {
             case 1:
-                // resultCode is not checked here, so a cancelled capture still opens the editor
-                // with whatever file exists.
+                // -1 is RESULT_OK; a cancelled capture stops here.
+                if (resultCode != -1) {
+                    return;
+                }
                 File imageFile = getImageFile();
                 Intent frameIntent = new Intent(this, Framedesign.class);
                 System.out.println("DIRECT PATH " + imageFile.getAbsolutePath());
@@ -225,10 +227,16 @@ public class ButtonScreen extends Activity {
                 if (cursor == null) {
                     return;
                 }
-                // The returned boolean is ignored; an empty cursor would fail on getString.
-                cursor.moveToFirst();
-                savedImagePath = cursor.getString(cursor.getColumnIndex(projection[0]));
-                cursor.close();
+                try {
+                    int column = cursor.getColumnIndex(projection[0]);
+                    // An empty cursor, a missing column or no path stops here.
+                    if (!cursor.moveToFirst() || column < 0 || cursor.getString(column) == null) {
+                        return;
+                    }
+                    savedImagePath = cursor.getString(column);
+                } finally {
+                    cursor.close();
+                }
                 next = new Intent(this, Framedesign.class).putExtra("imgpath", savedImagePath);
                 startActivity(next);
                 return;
@@ -247,8 +255,7 @@ public class ButtonScreen extends Activity {
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case 1:
-                // Only the first result is checked, which is CAMERA, the first permission in every
-                // request.
+                // The first result is CAMERA, the first permission in every request.
                 if (grantResults.length <= 0 || grantResults[0] != 0) {
                     Toast.makeText(getApplicationContext(), "Permission denied", 0).show();
                     return;
@@ -257,9 +264,8 @@ public class ButtonScreen extends Activity {
                     return;
                 }
             case 2:
-                // For the gallery, grantResults[0] is also CAMERA, not the storage permission that
-                // was checked.
-                if (grantResults.length > 0 && grantResults[0] == 0) {
+                // For the gallery, grantResults[1] is the storage permission that was checked.
+                if (grantResults.length > 1 && grantResults[1] == 0) {
                     startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 2);
                     return;
                 } else {
@@ -267,7 +273,7 @@ public class ButtonScreen extends Activity {
                     return;
                 }
             case 3:
-                if (grantResults.length <= 0 || grantResults[0] != 0) {
+                if (grantResults.length <= 1 || grantResults[1] != 0) {
                     Toast.makeText(getApplicationContext(), "Permission denied", 0).show();
                     return;
                 } else {

@@ -113,14 +113,18 @@ public class Framedesign extends Activity implements View.OnTouchListener {
 				if (selectedImage != null) {
 					Cursor c = getContentResolver().query(selectedImage, filepath, null, null, null);
 					if (c != null) {
-						// Only the first row is read. The path can be null if the provider has no
-						// DATA column value.
-						c.moveToFirst();
-						int columnindex = c.getColumnIndex(filepath[0]);
-						picturePath = c.getString(columnindex);
-						c.close();
-						Bitmap imgBitmap = decodeSampledBitmap(picturePath);
-						photoView.setImageBitmap(imgBitmap);
+						try {
+							// Only the first row is read. An empty cursor or no DATA column keeps
+							// the photo; the path can be null if the row has no DATA value.
+							int columnindex = c.getColumnIndex(filepath[0]);
+							if (c.moveToFirst() && columnindex >= 0) {
+								picturePath = c.getString(columnindex);
+								Bitmap imgBitmap = decodeSampledBitmap(picturePath);
+								photoView.setImageBitmap(imgBitmap);
+							}
+						} finally {
+							c.close();
+						}
 					}
 				}
 			} else {
@@ -225,15 +229,17 @@ public class Framedesign extends Activity implements View.OnTouchListener {
 		});
 
 
-		// Either extra may be absent. A null path decodes to null, which clears the photo. When
+		// Either extra may be absent; an absent "imgpath" keeps the "picturePath" photo. When
 		// both are present, "imgpath" is applied last and wins.
 		String file = getIntent().getStringExtra("picturePath");
 		Bitmap imgBitmap = decodeSampledBitmap(file);
 		photoView.setImageBitmap(imgBitmap);
 
 		file = getIntent().getStringExtra("imgpath");
-		imgBitmap = decodeSampledBitmap(file);
-		photoView.setImageBitmap(imgBitmap);
+		if (file != null) {
+			imgBitmap = decodeSampledBitmap(file);
+			photoView.setImageBitmap(imgBitmap);
+		}
 	}
 
 	@Override

@@ -62,9 +62,6 @@ public final class FramedesignAdCallback extends s_2 {
 				+ framedesign.getResources().getString(
 				R.string.app_name) + "/");
 
-			Toast.makeText(framedesign.getApplicationContext(),
-				"Image Saved in " + framedesign.getResources().getString(R.string.app_name),
-				Toast.LENGTH_SHORT).show();
 			file.mkdirs();
 			framedesign.imageName = "no";
 			framedesign.imageName = Long.toString(System.currentTimeMillis()) + ".jpg";
@@ -75,12 +72,17 @@ public final class FramedesignAdCallback extends s_2 {
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
 			fOut.flush();
 			fOut.close();
+			Toast.makeText(framedesign.getApplicationContext(),
+				"Image Saved in " + framedesign.getResources().getString(R.string.app_name),
+				Toast.LENGTH_SHORT).show();
 
 			framedesign.framesLayout.setDrawingCacheEnabled(false);
 		} catch (FileNotFoundException e) {
-
+			framedesign.savedFile = null;
+			Toast.makeText(framedesign.getApplicationContext(), "Image not saved", Toast.LENGTH_SHORT).show();
 		} catch (IOException e) {
-
+			framedesign.savedFile = null;
+			Toast.makeText(framedesign.getApplicationContext(), "Image not saved", Toast.LENGTH_SHORT).show();
 		}
 
 		framedesign.controlsLayout.setVisibility(View.VISIBLE);

@@ -50,9 +50,6 @@ public final class SaveImageRunnable implements Runnable {
 						+ delayRunnable.clickListener.framedesign.getResources().getString(
 						R.string.app_name) + "/");
 
-					Toast.makeText(delayRunnable.clickListener.framedesign.getApplicationContext(),
-						"Image Saved in " + delayRunnable.clickListener.framedesign.getResources().getString(R.string.app_name),
-						Toast.LENGTH_SHORT).show();
 					file.mkdirs();
 					delayRunnable.clickListener.framedesign.imageName = "no";
 					// The millisecond timestamp gives each save a distinct name. Two saves within
@@ -64,11 +61,16 @@ public final class SaveImageRunnable implements Runnable {
 					bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
 					fOut.flush();
 					fOut.close();
+					Toast.makeText(delayRunnable.clickListener.framedesign.getApplicationContext(),
+						"Image Saved in " + delayRunnable.clickListener.framedesign.getResources().getString(R.string.app_name),
+						Toast.LENGTH_SHORT).show();
 					delayRunnable.clickListener.framedesign.framesLayout.setDrawingCacheEnabled(false);
 				} catch (FileNotFoundException e) {
-
+					delayRunnable.clickListener.framedesign.savedFile = null;
+					Toast.makeText(delayRunnable.clickListener.framedesign.getApplicationContext(), "Image not saved", Toast.LENGTH_SHORT).show();
 				} catch (IOException e) {
-
+					delayRunnable.clickListener.framedesign.savedFile = null;
+					Toast.makeText(delayRunnable.clickListener.framedesign.getApplicationContext(), "Image not saved", Toast.LENGTH_SHORT).show();
 				}
 				delayRunnable.clickListener.framedesign.controlsLayout.setVisibility(View.VISIBLE);
 			}

@@ -59,17 +59,19 @@ public class ButtonScreenTest {
         return row;
     }
 
-    /** Taps the button, checks that the screen asks with that code, and answers as the user does. */
-    void ask(ButtonScreen screen, Button button, int code, boolean grant) {
+    /** Taps the button, checks that the screen asks with that code, and answers as the user does: 0 grants, -1 denies. */
+    void ask(ButtonScreen screen, Button button, int code, int camera, int storage) {
         button.performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
         assertEquals(code, asked.requestCode);
         shadowOf(app).getNextStartedActivity();
-        if (grant) {
-            shadowOf(app).grantPermissions(asked.requestedPermissions);
+        int[] answers = {camera, storage};
+        for (int i = 0; i < answers.length; i++) {
+            if (answers[i] == 0) {
+                shadowOf(app).grantPermissions(asked.requestedPermissions[i]);
+            }
         }
-        int answer = grant ? 0 : -1;
-        screen.onRequestPermissionsResult(code, asked.requestedPermissions, new int[] {answer, answer});
+        screen.onRequestPermissionsResult(code, asked.requestedPermissions, answers);
     }
 
     static int photoWidth(Activity framedesign) {
@@ -79,7 +81,7 @@ public class ButtonScreenTest {
     @Test
     public void cameraAsksThenCapturesIntoTheProviderFileAndOpensTheEditor() throws Exception {
         ButtonScreen screen = open();
-        ask(screen, screen.camButton, 1, true);
+        ask(screen, screen.camButton, 1, 0, 0);
 
         ShadowActivity.IntentForResult capture = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
@@ -119,32 +121,43 @@ public class ButtonScreenTest {
     }
 
     @Test
-    public void withoutStorageGalleryAndAlbumAskFirstAndGoOnOnceGranted() throws Exception {
+    public void withoutStorageGalleryAndAlbumAskFirstAndGoOnOnceStorageIsGranted() throws Exception {
         ButtonScreen screen = open();
-        ask(screen, screen.galleryButton, 2, true);
+        ask(screen, screen.galleryButton, 2, -1, 0);
         assertEquals(2, shadowOf(screen).getNextStartedActivityForResult().requestCode);
         shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ask(screen, screen.albumButton, 3, true);
+        ask(screen, screen.albumButton, 3, -1, 0);
         assertEquals(Album.class, Launch.next().getClass());
         screen.albumButton.performClick();
         assertEquals(Album.class, Launch.next().getClass());
     }
 
     @Test
-    public void deniedPermissionsAndACancelledPickGoNoFurther() throws Exception {
+    public void deniedPermissionsACancelledCaptureOrPickAndAMissingRowGoNoFurther() throws Exception {
         ButtonScreen screen = open();
         Button[] buttons = {screen.camButton, screen.galleryButton, screen.albumButton};
         for (int code = 1; code <= 3; code++) {
             ShadowToast.reset();
-            ask(screen, buttons[code - 1], code, false);
+            // The camera is denied; gallery and album get the camera but not storage.
+            ask(screen, buttons[code - 1], code, code == 1 ? -1 : 0, -1);
             assertEquals("Permission denied", ShadowToast.getTextOfLatestToast());
             assertNull(shadowOf(app).getNextStartedActivity());
         }
+
+        screen.camButton.performClick();
+        Intent capture = shadowOf(app).getNextStartedActivity();
+        shadowOf(screen).receiveResult(capture, Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(app).getNextStartedActivity());
 
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         screen.galleryButton.performClick();
         Intent pick = shadowOf(app).getNextStartedActivity();
         shadowOf(screen).receiveResult(pick, Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        screen.galleryButton.performClick();
+        pick = shadowOf(app).getNextStartedActivity();
+        Uri missing = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "999");
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(missing));
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 

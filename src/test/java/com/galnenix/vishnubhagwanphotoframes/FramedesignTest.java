@@ -10,8 +10,10 @@ import android.app.Application;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Matrix;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -29,6 +31,8 @@ import java.io.IOException;
 import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
+
+import f2.a_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class FramedesignTest {
@@ -69,6 +73,10 @@ public class FramedesignTest {
         Framedesign editor = open(3000, 2000);
         assertEquals(750, editor.photoView.getDrawable().getIntrinsicWidth());
         assertEquals(500, editor.photoView.getDrawable().getIntrinsicHeight());
+
+        File photo = photo("picked.jpg", 600, 400);
+        editor = (Framedesign) Launch.start(new Intent(app, Framedesign.class).putExtra("picturePath", photo.getPath()));
+        assertEquals(600, editor.photoView.getDrawable().getIntrinsicWidth());
     }
 
     @Test
@@ -93,6 +101,10 @@ public class FramedesignTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
         assertEquals(Intent.ACTION_PICK, ((Intent) chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
         assertEquals(1, chooser.requestCode);
+
+        Uri missing = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "999");
+        shadowOf(editor).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(missing));
+        assertEquals(400, editor.photoView.getDrawable().getIntrinsicWidth());
 
         shadowOf(editor).receiveResult(chooser.intent, Activity.RESULT_OK,
             new Intent().setData(ButtonScreenTest.mediaRow(photo("other.jpg", 600, 450))));
@@ -160,5 +172,29 @@ public class FramedesignTest {
         awaitSave();
         assertEquals("Please Select Frame", ShadowToast.getTextOfLatestToast());
         assertFalse(savedFolder().exists());
+    }
+
+    @Test
+    public void savingWhereTheFolderCannotBeMadeSaysSoWithOrWithoutTheAd() throws Exception {
+        savedFolder().getParentFile().mkdirs();
+        savedFolder().createNewFile();
+        Framedesign editor = open(800, 800);
+        chooseFrame(editor, 0);
+        editor.saveButton.performClick();
+        awaitSave();
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+
+        a_2.serve(true);
+        try {
+            editor.loadInterstitialAd();
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowToast.reset();
+            editor.saveButton.performClick();
+            awaitSave();
+            assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+            assertEquals(View.VISIBLE, editor.controlsLayout.getVisibility());
+        } finally {
+            a_2.serve(false);
+        }
     }
 }
