@@ -19,6 +19,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
 import com.google.android.gms.ads.MobileAds;
@@ -27,13 +29,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import activitycompat.PermissionRequests;
 import banner.BannerBase;
 import banner.BannerRequest;
 import banner.BannerSize;
 import banner.BannerView;
 import banner.RequestSettings;
-import contextcompat.Permissions;
 
 /**
  * Start screen: camera, gallery and album entry points, each guarded by a runtime permission
@@ -111,10 +111,10 @@ public class ButtonScreen extends Activity {
             public final void onClick(View view) {
                 // Gallery and album check storage permission while the camera checks CAMERA; each
                 // requests both at once.
-                if (Permissions.check(ButtonScreen.this.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                if (ContextCompat.checkSelfPermission(ButtonScreen.this.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                     // Request code 2 matches the gallery branch in onRequestPermissionsResult,
                     // which retries the pick.
-                    PermissionRequests.request(2, ButtonScreen.this, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"});
+                    ActivityCompat.requestPermissions(ButtonScreen.this, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, 2);
                 } else {
                     ButtonScreen.this.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 2);
                 }
@@ -123,9 +123,9 @@ public class ButtonScreen extends Activity {
         this.albumButton.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
-                if (Permissions.check(ButtonScreen.this.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                if (ContextCompat.checkSelfPermission(ButtonScreen.this.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                     // Request code 3 resumes into the album after a grant.
-                    PermissionRequests.request(3, ButtonScreen.this, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"});
+                    ActivityCompat.requestPermissions(ButtonScreen.this, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, 3);
                 } else {
                     ButtonScreen.this.startActivity(new Intent(ButtonScreen.this, Album.class));
                 }
@@ -171,15 +171,15 @@ public class ButtonScreen extends Activity {
     }
 
     public final void launchCamera() {
-        if (Permissions.check(this.activity, "android.permission.CAMERA") != 0) {
-            PermissionRequests.request(1, this, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"});
+        if (ContextCompat.checkSelfPermission(this.activity, "android.permission.CAMERA") != 0) {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
             return;
         }
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         File imageFile = getImageFile();
         // The camera app writes into a FileProvider URI; the authority must match the provider
         // declared for this package.
-        intent.putExtra("output", FileProvider.a(this, "com.galnenix.vishnubhagwanphotoframes.provider").b(imageFile));
+        intent.putExtra("output", FileProvider.getUriForFile(this, "com.galnenix.vishnubhagwanphotoframes.provider", imageFile));
         // Request code 1 is handled in onActivityResult by opening the same file.
         startActivityForResult(intent, 1);
     }

@@ -170,9 +170,9 @@ public class Share extends Activity {
 				File imageFileToShare = new File(filePaths[position]);
 				// The file is shared through a FileProvider content URI, not a file path. The
 				// authority must match the provider declared for the app.
-				Uri uri = FileProvider.a(Share.this,
-					"com.galnenix.vishnubhagwanphotoframes.provider")
-					.b(imageFileToShare);
+				Uri uri = FileProvider.getUriForFile(Share.this,
+					"com.galnenix.vishnubhagwanphotoframes.provider",
+					imageFileToShare);
 				share.putExtra(Intent.EXTRA_STREAM, uri);
 				startActivity(Intent.createChooser(share, "Share Image"));
 

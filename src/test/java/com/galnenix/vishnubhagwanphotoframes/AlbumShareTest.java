@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,11 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class AlbumShareTest {
     final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void freshProviderRoots() throws ReflectiveOperationException {
+        Launch.freshProviderRoots();
+    }
 
     /** Opens Share on the image, as Album does. */
     static Intent share(File image) {
@@ -60,7 +66,9 @@ public class AlbumShareTest {
 
     @Test
     public void shareSendsTheImageThroughTheProviderAndBackFinishes() throws Exception {
-        File image = FramedesignTest.photo("framed.jpg", 400, 400);
+        FramedesignTest.savedFolder().mkdirs();
+        File image = new File(FramedesignTest.savedFolder(), "framed.jpg");
+        Files.copy(FramedesignTest.photo("framed.jpg", 400, 400).toPath(), image.toPath());
         Share share = (Share) Launch.start(share(image));
         share.shareButton.performClick();
         Intent chooser = shadowOf(app).getNextStartedActivity();

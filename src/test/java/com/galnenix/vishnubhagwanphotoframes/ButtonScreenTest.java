@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,6 +42,11 @@ import banner.BannerView;
 @RunWith(RobolectricTestRunner.class)
 public class ButtonScreenTest {
     final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void freshProviderRoots() throws ReflectiveOperationException {
+        Launch.freshProviderRoots();
+    }
 
     ButtonScreen open() throws Exception {
         return (ButtonScreen) Launch.start(new Intent(app, ButtonScreen.class));

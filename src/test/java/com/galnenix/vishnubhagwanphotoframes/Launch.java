@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+
+import androidx.core.content.FileProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +19,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.Map;
 
 /**
  * Starts the app as Android's launcher does, with Robolectric as the host, and prints the screen
@@ -38,6 +45,17 @@ public class Launch {
     public static Activity next() throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
         return start(shadowOf(app).getNextStartedActivity());
+    }
+
+    /**
+     * FileProvider keeps the roots it read for the rest of the process, and each test has new
+     * folders; as on a device, the public folders are made to lie in external storage.
+     */
+    public static void freshProviderRoots() throws ReflectiveOperationException {
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Launches the manifest's launcher activity and lets the splash's 5 seconds pass. */
