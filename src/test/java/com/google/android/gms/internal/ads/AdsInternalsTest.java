@@ -6,8 +6,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
 import android.content.Context;
-import android.os.BadParcelableException;
 import android.os.Parcel;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,35 +39,27 @@ public class AdsInternalsTest {
             "task.load f.", "label.ttc f.", "task.other s.", "task.early f."), tracker.events);
     }
 
-    /** Writes a header (the id, and the size of what write adds), then what write adds. */
-    static void field(Parcel parcel, int id, Consumer<Parcel> write) {
-        int header = parcel.dataPosition();
-        parcel.writeInt(0);
-        write.accept(parcel);
-        int end = parcel.dataPosition();
-        parcel.setDataPosition(header);
-        parcel.writeInt(id | (end - header - 4) << 16);
-        parcel.setDataPosition(end);
-    }
-
-    static n00 read(Consumer<Parcel> fields) {
+    /** An object as the ads SDK writes one: its header, then the fields that write adds. */
+    static Parcel object(Consumer<Parcel> write) {
         Parcel parcel = Parcel.obtain();
-        field(parcel, 1, fields);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        write.accept(parcel);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
         parcel.setDataPosition(0);
-        return (n00) new o00().createFromParcel(parcel);
+        return parcel;
     }
 
     @Test
     public void o00ReadsTheTextAndNumberFieldsAndSkipsOthers() {
-        n00 read = read(p -> {
-            field(p, 3, q -> q.writeInt(42));
-            field(p, 7, q -> q.writeString("skipped"));
-            field(p, 2, q -> q.writeString("frame"));
-        });
+        n00 read = (n00) new o00().createFromParcel(object(p -> {
+            SafeParcelWriter.writeInt(p, 3, 42);
+            SafeParcelWriter.writeString(p, 7, "skipped", false);
+            SafeParcelWriter.writeString(p, 2, "frame", false);
+        }));
         assertEquals("frame", read.a);
         assertEquals(42, read.b);
 
-        read = read(p -> field(p, 3, q -> q.writeInt(5)));
+        read = (n00) new o00().createFromParcel(object(p -> SafeParcelWriter.writeInt(p, 3, 5)));
         assertNull(read.a);
         assertEquals(5, read.b);
         assertEquals(3, new o00().newArray(3).length);
@@ -73,12 +67,12 @@ public class AdsInternalsTest {
 
     @Test
     public void o00RejectsFieldsThatDoNotEndWhereTheHeaderSays() {
-        Parcel parcel = Parcel.obtain();
-        field(parcel, 1, p -> field(p, 3, q -> q.writeInt(42)));
+        Parcel parcel = object(p -> SafeParcelWriter.writeInt(p, 3, 42));
+        // The object's size, after its header, now says 4 bytes where the field takes 8.
+        parcel.setDataPosition(4);
+        parcel.writeInt(4);
         parcel.setDataPosition(0);
-        parcel.writeInt(1 | 4 << 16);
-        parcel.setDataPosition(0);
-        assertThrows(BadParcelableException.class, () -> new o00().createFromParcel(parcel));
+        assertThrows(SafeParcelReader.ParseException.class, () -> new o00().createFromParcel(parcel));
     }
 
     @Test
