@@ -11,18 +11,17 @@ import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import adapters.ImageGridAdapter;
-import banner.BannerBase;
-import banner.BannerRequest;
-import banner.BannerSize;
-import banner.BannerView;
-import banner.RequestSettings;
 
 /**
  * Shows saved images from the app's Pictures subfolder in a grid and opens Share on tap.
@@ -30,7 +29,7 @@ import banner.RequestSettings;
 public class Album extends Activity {
     public static final int INITIAL_INDEX = 0;
     public FrameLayout adContainer;
-    public BannerView adView;
+    public AdView adView;
     public String[] filePaths;
     public String[] fileNames;
     public GridView gridView;
@@ -41,11 +40,11 @@ public class Album extends Activity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.savedimages);
-        MobileAds.a(this, new AlbumAdListener());
+        MobileAds.initialize(this, new AlbumAdListener());
         ArrayList arrayList = new ArrayList();
         arrayList.clear();
         arrayList.addAll(Arrays.asList(""));
-        MobileAds.b(new RequestSettings(arrayList));
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(arrayList).build());
         this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         // Posting defers ad setup until the container is attached, so its width is usually known.
         this.adContainer.post(new Runnable() {
@@ -53,7 +52,7 @@ public class Album extends Activity {
             public final void run() {
                 int i = Album.INITIAL_INDEX;
                 Album album = Album.this;
-                album.adView = new BannerView(album);
+                album.adView = new AdView(album);
                 album.adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
                 album.adContainer.removeAllViews();
                 album.adContainer.addView(album.adView);
@@ -68,11 +67,9 @@ public class Album extends Activity {
                 }
                 // The adaptive size takes dp, so pixels are divided by density; 1080 px at density
                 // 2.75 gives 392 dp.
-                BannerSize adSize = BannerSize.adaptive(album, (int) (width / density));
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(album, (int) (width / density));
                 album.adView.setAdSize(adSize);
-                BannerRequest.Builder builder = new BannerRequest.Builder();
-                BannerRequest request = new BannerRequest(builder);
-                album.adView.load(request);
+                album.adView.loadAd(new AdRequest.Builder().build());
             }
         });
         this.pictureDirectory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath() + File.separator + getResources().getString(R.string.app_name));
@@ -138,18 +135,16 @@ public class Album extends Activity {
     public final void onDestroy() {
         // The banner is created in a posted runnable, so it can still be null if the activity ends
         // before that runs.
-        BannerBase banner = this.adView;
-        if (banner != null) {
-            banner.destroy();
+        if (this.adView != null) {
+            this.adView.destroy();
         }
         super.onDestroy();
     }
 
     @Override // android.app.Activity
     public final void onPause() {
-        BannerBase banner = this.adView;
-        if (banner != null) {
-            banner.pause();
+        if (this.adView != null) {
+            this.adView.pause();
         }
         super.onPause();
     }
@@ -159,9 +154,8 @@ public class Album extends Activity {
         // Resume follows super, while pause and destroy run before super, mirroring the lifecycle
         // order.
         super.onResume();
-        BannerBase banner = this.adView;
-        if (banner != null) {
-            banner.resume();
+        if (this.adView != null) {
+            this.adView.resume();
         }
     }
 }

@@ -23,17 +23,16 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import banner.BannerBase;
-import banner.BannerRequest;
-import banner.BannerSize;
-import banner.BannerView;
-import banner.RequestSettings;
 
 /**
  * Start screen: camera, gallery and album entry points, each guarded by a runtime permission
@@ -45,7 +44,7 @@ public class ButtonScreen extends Activity {
      */
     public static String savedImagePath;
     public FrameLayout adContainer;
-    public BannerView adView;
+    public AdView adView;
     public Button albumButton;
     public Button camButton;
     public Button galleryButton;
@@ -64,17 +63,17 @@ public class ButtonScreen extends Activity {
         this.albumButton = (Button) findViewById(R.id.album);
         this.sampleText = (TextView) findViewById(R.id.sampleText);
         TextView textView = (TextView) findViewById(R.id.t1);
-        MobileAds.a(this, new ButtonScreenAdListener());
+        MobileAds.initialize(this, new ButtonScreenAdListener());
         ArrayList arrayList = new ArrayList();
         arrayList.clear();
         arrayList.addAll(Arrays.asList(""));
-        MobileAds.b(new RequestSettings(arrayList));
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(arrayList).build());
         this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
         this.adContainer.post(new Runnable() {
             @Override // java.lang.Runnable
             public final void run() {
                 String path = ButtonScreen.savedImagePath;
-                ButtonScreen.this.adView = new BannerView(ButtonScreen.this);
+                ButtonScreen.this.adView = new AdView(ButtonScreen.this);
                 ButtonScreen.this.adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
                 ButtonScreen.this.adContainer.removeAllViews();
                 ButtonScreen.this.adContainer.addView(ButtonScreen.this.adView);
@@ -87,11 +86,9 @@ public class ButtonScreen extends Activity {
                 if (width == 0.0f) {
                     width = displayMetrics.widthPixels;
                 }
-                BannerSize adSize = BannerSize.adaptive(ButtonScreen.this, (int) (width / density));
+                AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(ButtonScreen.this, (int) (width / density));
                 ButtonScreen.this.adView.setAdSize(adSize);
-                BannerRequest.Builder builder = new BannerRequest.Builder();
-                BannerRequest request = new BannerRequest(builder);
-                ButtonScreen.this.adView.load(request);
+                ButtonScreen.this.adView.loadAd(new AdRequest.Builder().build());
             }
         });
         this.sampleText.setMovementMethod(LinkMovementMethod.getInstance());
@@ -135,18 +132,16 @@ public class ButtonScreen extends Activity {
 
     @Override // android.app.Activity
     public final void onDestroy() {
-        BannerBase banner = this.adView;
-        if (banner != null) {
-            banner.destroy();
+        if (this.adView != null) {
+            this.adView.destroy();
         }
         super.onDestroy();
     }
 
     @Override // android.app.Activity
     public final void onPause() {
-        BannerBase banner = this.adView;
-        if (banner != null) {
-            banner.pause();
+        if (this.adView != null) {
+            this.adView.pause();
         }
         super.onPause();
     }
@@ -154,9 +149,8 @@ public class ButtonScreen extends Activity {
     @Override // android.app.Activity
     public final void onResume() {
         super.onResume();
-        BannerBase banner = this.adView;
-        if (banner != null) {
-            banner.resume();
+        if (this.adView != null) {
+            this.adView.resume();
         }
     }
 

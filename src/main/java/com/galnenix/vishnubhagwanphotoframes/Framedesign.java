@@ -17,10 +17,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import java.io.File;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import v1.e_2;
-import v1.j_2;
+import java.io.File;
 
 public class Framedesign extends Activity implements View.OnTouchListener {
 	public ImageView photoView;
@@ -42,23 +44,23 @@ public class Framedesign extends Activity implements View.OnTouchListener {
 
 	public File savedFile;
 	
-	public f2.a_2 mInterstitialAd;
+	public InterstitialAd mInterstitialAd;
 	public static final int defaultCounter = 0;
 	public final void loadInterstitialAd() {
 		String id= this.getResources().getString(R.string.app_AD_intrestialid);
-		e_2 adRequest = new e_2(new e_2.a_2());
-		f2.a_2.b(this,id, adRequest, new f2.b_2() {
+		AdRequest adRequest = new AdRequest.Builder().build();
+		InterstitialAd.load(this,id, adRequest, new InterstitialAdLoadCallback() {
 			@Override
-			public final void l(Object interstitialAd) {
-				mInterstitialAd = (f2.a_2) interstitialAd;
+			public final void onAdLoaded(InterstitialAd interstitialAd) {
+				mInterstitialAd = interstitialAd;
 				Log.e("add"," add mInterstitialAd onAdLoaded");
-				mInterstitialAd.c(new FramedesignAdCallback(Framedesign.this));
+				mInterstitialAd.setFullScreenContentCallback(new FramedesignAdCallback(Framedesign.this));
 			}
 
 			@Override
-			public final void j(j_2 loadAdError) {
+			public final void onAdFailedToLoad(LoadAdError loadAdError) {
 				// Handle the error
-				Log.e("add","mInterstitialAd onAdFailedToLoad "+ loadAdError.b);
+				Log.e("add","mInterstitialAd onAdFailedToLoad "+ loadAdError.getMessage());
 				mInterstitialAd = null;
 			}
 		});

@@ -6,7 +6,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.fragment.app.s_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -17,20 +18,20 @@ import java.io.IOException;
  * Callbacks for the editor's interstitial ad. When the ad is shown, the framed image is saved, the
  * same way as the no-ad path in SaveImageRunnable.
  */
-public final class FramedesignAdCallback extends s_2 {
+public final class FramedesignAdCallback extends FullScreenContentCallback {
 	public final Framedesign framedesign;
 	public FramedesignAdCallback(Framedesign framedesign) {
 		super();
 		this.framedesign = framedesign;
 	}
 	@Override
-	public final void i() {
+	public final void onAdDismissedFullScreenContent() {
 		Log.e("add","The mInterstitialAd  was dismissed.");
 		// Once dismissed, the next ad is requested so a later save can show one.
 		framedesign.loadInterstitialAd();
 	}
 	@Override
-	public final void k() {
+	public final void onAdFailedToShowFullScreenContent(AdError adError) {
 		// Called when fullscreen content failed to show.
 		Log.e("add","The mInterstitialAd failed to show.");
 	}
@@ -39,7 +40,7 @@ public final class FramedesignAdCallback extends s_2 {
 	 * The reference is cleared and a new load starts, so the same ad object is never shown twice.
 	 */
 	@Override
-	public final void m() {
+	public final void onAdShowedFullScreenContent() {
 		// Called when fullscreen content is shown.
 		framedesign.mInterstitialAd = null;
 

@@ -29,7 +29,7 @@ public final class SaveImageRunnable implements Runnable {
 		}
 
 		if (delayRunnable.clickListener.framedesign.mInterstitialAd != null) {
-			delayRunnable.clickListener.framedesign.mInterstitialAd.e(delayRunnable.clickListener.framedesign);
+			delayRunnable.clickListener.framedesign.mInterstitialAd.show(delayRunnable.clickListener.framedesign);
 		} else {
 			// No background means no frame has been chosen yet, so nothing is captured.
 			if(delayRunnable.clickListener.framedesign.frameView.getBackground() !=null) {

@@ -15,52 +15,53 @@ import android.widget.ImageView;
 
 import androidx.core.content.FileProvider;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import v1.e_2;
-import v1.f_2;
-import v1.g_2;
-import v1.j_2;
-import v1.n_2;
-
 public class Share extends Activity {
 	public ImageView fullImageView, shareButton;
 
-	public f2.a_2 interstitialAd;
+	public InterstitialAd interstitialAd;
 	public static final int defaultValue = 0;
 	public final void loadInterstitialAd() {
 		String id= this.getResources().getString(R.string.app_AD_intrestialid);
-		e_2 adRequest = new e_2(new e_2.a_2());
-		f2.a_2.b(this,id, adRequest, new f2.b_2() {
+		AdRequest adRequest = new AdRequest.Builder().build();
+		InterstitialAd.load(this,id, adRequest, new InterstitialAdLoadCallback() {
 			@Override
-			public final void l(Object interstitialAdView) {
-				interstitialAd = (f2.a_2) interstitialAdView;
+			public final void onAdLoaded(InterstitialAd ad) {
+				interstitialAd = ad;
 				Log.e("add"," add mInterstitialAd onAdLoaded");
-				interstitialAd.c(new ShareAdCallback(Share.this));
+				interstitialAd.setFullScreenContentCallback(new ShareAdCallback(Share.this));
 			}
 
 			@Override
-			public final void j(j_2 loadAdError) {
+			public final void onAdFailedToLoad(LoadAdError loadAdError) {
 				// Handle the error
-				Log.e("add","mInterstitialAd onAdFailedToLoad "+ loadAdError.b);
+				Log.e("add","mInterstitialAd onAdFailedToLoad "+ loadAdError.getMessage());
 				interstitialAd = null;
 			}
 		});
 	}
 
 	public FrameLayout adContainer;
-	public g_2 adView;
+	public AdView adView;
 	/**
 	 * Must run after layout, since the container width is used. A width of 0 falls back to the
 	 * screen width.
 	 */
 	private void createBanner() {
-		adView = new g_2(this);
+		adView = new AdView(this);
 		adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 		// Add the adView to it
 		adContainer.removeAllViews();
@@ -77,8 +78,8 @@ public class Share extends Activity {
 		// Converts pixels to density-independent units for the adaptive size. For example, 1080 px
 		// at density 3.0 gives 360.
 		int adWidth = (int) (adWidthPixels / density);
-		f_2 adSize =
-			f_2.a(
+		AdSize adSize =
+			AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
 				this,
 				adWidth);
 
@@ -86,10 +87,10 @@ public class Share extends Activity {
 		adView.setAdSize(adSize);
 
 		// Step 3 - Create an ad request for loading your ad view.
-		e_2 adRequest = new e_2(new e_2.a_2());
+		AdRequest adRequest = new AdRequest.Builder().build();
 
 		// Step 4 - Start loading the ad in the background.
-		adView.b(adRequest);
+		adView.loadAd(adRequest);
 
 	}
 
@@ -98,7 +99,7 @@ public class Share extends Activity {
 		super.onResume();
 		if(adView!=null)
 		{
-			adView.d();
+			adView.resume();
 		}
 	}
 
@@ -106,7 +107,7 @@ public class Share extends Activity {
 	public final void onPause() {
 		// The ad view is paused before the activity, and destroyed before super.onDestroy().
 		if (adView != null) {
-			adView.c();
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -116,7 +117,7 @@ public class Share extends Activity {
 	{
 		if(adView!=null)
 		{
-			adView.a();
+			adView.destroy();
 		}
 		super.onDestroy();
 	}
@@ -126,7 +127,7 @@ public class Share extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.share);
 		loadInterstitialAd();
-		com.google.android.gms.ads.MobileAds.a(this, new EmptyInitListener());
+		MobileAds.initialize(this, new EmptyInitListener());
 		// A list built from a single empty string holds one entry, not zero.
 		List<String> testDeviceIds = new ArrayList();
 		String device_id_array= "";
@@ -134,7 +135,7 @@ public class Share extends Activity {
 		testDeviceIds.clear();
 		if (deviceList != null)
 			testDeviceIds.addAll(deviceList);
-		com.google.android.gms.ads.MobileAds.b(new n_2(testDeviceIds));
+		MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build());
 		adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
 		// Since we're loading the banner based on the adContainerView size, we need to wait until this
 		// view is laid out before we can get the width.
@@ -185,7 +186,7 @@ public class Share extends Activity {
 		// Pressing back shows a loaded ad instead of closing. ShareAdCallback closes the activity
 		// once the ad is shown.
 		if (interstitialAd != null) {
-			interstitialAd.e(Share.this);
+			interstitialAd.show(Share.this);
 		} else {
 			finish();
 		}

@@ -2,12 +2,13 @@ package com.galnenix.vishnubhagwanphotoframes;
 
 import android.util.Log;
 
-import androidx.fragment.app.s_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Callbacks for the interstitial shown when leaving Share.
  */
-public final class ShareAdCallback extends s_2 {
+public final class ShareAdCallback extends FullScreenContentCallback {
 	public final Share share;
 
 	public ShareAdCallback(Share share) {
@@ -16,13 +17,13 @@ public final class ShareAdCallback extends s_2 {
 	}
 
 	@Override
-	public final void i() {
+	public final void onAdDismissedFullScreenContent() {
 		Log.e("add","The mInterstitialAd  was dismissed.");
 		share.loadInterstitialAd();
 	}
 
 	@Override
-	public final void k() {
+	public final void onAdFailedToShowFullScreenContent(AdError adError) {
 		// Called when fullscreen content failed to show.
 		Log.e("add","The mInterstitialAd failed to show.");
 	}
@@ -32,7 +33,7 @@ public final class ShareAdCallback extends s_2 {
 	 * it.
 	 */
 	@Override
-	public final void m() {
+	public final void onAdShowedFullScreenContent() {
 		// Called when fullscreen content is shown.
 		share.interstitialAd = null;
 

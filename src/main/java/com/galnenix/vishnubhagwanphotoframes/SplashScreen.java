@@ -7,29 +7,31 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.Window;
 
-import v1.e_2;
-import v1.j_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public class SplashScreen extends Activity {
 
-	public f2.a_2 interstitialAd;
+	public InterstitialAd interstitialAd;
 	public static final int defaultValue = 0;
 	public final void loadInterstitialAd() {
 		String id= this.getResources().getString(R.string.app_AD_intrestialid);
-		e_2 adRequest = new e_2(new e_2.a_2());
-		f2.a_2.b(this,id, adRequest, new f2.b_2() {
+		AdRequest adRequest = new AdRequest.Builder().build();
+		InterstitialAd.load(this,id, adRequest, new InterstitialAdLoadCallback() {
 			@Override
-			public final void l(Object interstitialAdView) {
-				interstitialAd = (f2.a_2) interstitialAdView;
+			public final void onAdLoaded(InterstitialAd ad) {
+				interstitialAd = ad;
 				Log.e("add"," add mInterstitialAd onAdLoaded");
 				// The ad callback gets the activity, not this anonymous load callback.
-				interstitialAd.c(new SplashScreenAdCallback(SplashScreen.this));
+				interstitialAd.setFullScreenContentCallback(new SplashScreenAdCallback(SplashScreen.this));
 			}
 
 			@Override
-			public final void j(j_2 loadAdError) {
+			public final void onAdFailedToLoad(LoadAdError loadAdError) {
 				// Handle the error
-				Log.e("add","mInterstitialAd onAdFailedToLoad "+ loadAdError.b);
+				Log.e("add","mInterstitialAd onAdFailedToLoad "+ loadAdError.getMessage());
 				interstitialAd = null;
 			}
 		});
@@ -49,7 +51,7 @@ public class SplashScreen extends Activity {
 			@Override
 			public void run() {
 				if (interstitialAd != null) {
-					interstitialAd.e(SplashScreen.this);
+					interstitialAd.show(SplashScreen.this);
 				} else {
 					Intent intent = new Intent(SplashScreen.this, ButtonScreen.class);
 					startActivity(intent);

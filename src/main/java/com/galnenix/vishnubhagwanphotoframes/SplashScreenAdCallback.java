@@ -3,12 +3,13 @@ package com.galnenix.vishnubhagwanphotoframes;
 import android.content.Intent;
 import android.util.Log;
 
-import androidx.fragment.app.s_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Callbacks for the interstitial shown when the splash ends.
  */
-public final class SplashScreenAdCallback extends s_2 {
+public final class SplashScreenAdCallback extends FullScreenContentCallback {
 	public final SplashScreen splashScreen;
 
 	public SplashScreenAdCallback(SplashScreen splashScreen) {
@@ -17,12 +18,12 @@ public final class SplashScreenAdCallback extends s_2 {
 	}
 
 	@Override
-	public final void i() {
+	public final void onAdDismissedFullScreenContent() {
 		Log.e("add","The mInterstitialAd  was dismissed.");
 	}
 
 	@Override
-	public final void k() {
+	public final void onAdFailedToShowFullScreenContent(AdError adError) {
 		Log.e("add","The mInterstitialAd failed to show.");
 	}
 
@@ -30,7 +31,7 @@ public final class SplashScreenAdCallback extends s_2 {
 	 * Once the ad is shown, the splash moves on to ButtonScreen as it does without an ad.
 	 */
 	@Override
-	public final void m() {
+	public final void onAdShowedFullScreenContent() {
 		splashScreen.interstitialAd = null;
 		splashScreen.startActivity(new Intent(splashScreen, ButtonScreen.class));
 		splashScreen.finish();

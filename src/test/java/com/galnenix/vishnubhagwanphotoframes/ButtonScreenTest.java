@@ -21,6 +21,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import com.google.android.gms.ads.AdView;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,8 +38,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
-
-import banner.BannerView;
 
 @RunWith(RobolectricTestRunner.class)
 public class ButtonScreenTest {
@@ -190,7 +190,7 @@ public class ButtonScreenTest {
         for (Intent intent : new Intent[] {new Intent(app, ButtonScreen.class), new Intent(app, Album.class), share}) {
             ActivityController<? extends Activity> controller = Launch.controller(intent).setup();
             ShadowLooper.idleMainLooper();
-            BannerView banner = (BannerView) ((ViewGroup) controller.get().findViewById(R.id.ad_view_container)).getChildAt(0);
+            AdView banner = (AdView) ((ViewGroup) controller.get().findViewById(R.id.ad_view_container)).getChildAt(0);
             assertEquals(app.getResources().getConfiguration().screenWidthDp, banner.adSize.width);
             assertTrue(banner.request != null);
             controller.pause();

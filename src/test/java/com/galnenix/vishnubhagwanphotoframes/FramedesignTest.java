@@ -17,6 +17,8 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,8 +33,6 @@ import java.io.IOException;
 import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
-
-import f2.a_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class FramedesignTest {
@@ -184,7 +184,7 @@ public class FramedesignTest {
         awaitSave();
         assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
 
-        a_2.serve(true);
+        InterstitialAd.serve(true);
         try {
             editor.loadInterstitialAd();
             shadowOf(Looper.getMainLooper()).idle();
@@ -194,7 +194,7 @@ public class FramedesignTest {
             assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
             assertEquals(View.VISIBLE, editor.controlsLayout.getVisibility());
         } finally {
-            a_2.serve(false);
+            InterstitialAd.serve(false);
         }
     }
 }

@@ -11,6 +11,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -19,20 +21,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import f2.a_2;
-
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialTest {
     final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void serve() {
-        a_2.serve(true);
+        InterstitialAd.serve(true);
     }
 
     @After
     public void stopServing() {
-        a_2.serve(false);
+        InterstitialAd.serve(false);
     }
 
     @Test
@@ -50,7 +50,7 @@ public class InterstitialTest {
     public void savingShowsTheAdWhoseCallbackSavesTheFramedPhotoThenLoadsAnother() throws Exception {
         Framedesign editor = FramedesignTest.open(800, 800);
         ShadowLooper.idleMainLooper();
-        a_2 shown = editor.mInterstitialAd;
+        InterstitialAd shown = editor.mInterstitialAd;
         assertNotNull(shown);
         FramedesignTest.chooseFrame(editor, 1);
         editor.saveButton.performClick();
@@ -66,7 +66,7 @@ public class InterstitialTest {
     public void shareBackKeyShowsTheAdWhoseCallbackFinishesShareThenLoadsAnother() throws Exception {
         Share share = (Share) Launch.start(AlbumShareTest.share(FramedesignTest.photo("framed.jpg", 400, 400)));
         ShadowLooper.idleMainLooper();
-        a_2 shown = share.interstitialAd;
+        InterstitialAd shown = share.interstitialAd;
         assertNotNull(shown);
         share.onBackPressed();
         assertTrue(share.isFinishing());

@@ -3,23 +3,19 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import a2.c_2;
-import banner.RequestSettings;
-import startup.InitListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class MobileAds {
-    /** The settings last handed to b. */
-    public static RequestSettings settings;
+    /** The configuration last handed to setRequestConfiguration. */
+    public static RequestConfiguration requestConfiguration;
 
-    public static void a(Context context, InitListener listener) {
-        listener.onInitialized();
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        listener.onInitializationComplete(new InitializationStatus() {
+        });
     }
 
-    public static void a(Context context, c_2 listener) {
-        listener.a();
-    }
-
-    public static void b(RequestSettings requestSettings) {
-        settings = requestSettings;
+    public static void setRequestConfiguration(RequestConfiguration configuration) {
+        requestConfiguration = configuration;
     }
 }
