@@ -27,9 +27,9 @@ public class Back extends Activity {
      */
     public final void openStore(String str) {
         try {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(("market://details?id=" + str).toString())));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(("market://details?id=" + str).toString())));
         } catch (Exception e) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(("https://play.google.com/store/apps/details?id=" + str).toString())));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(("https://play.google.com/store/apps/details?id=" + str).toString())));
         }
     }
 
@@ -52,8 +52,8 @@ public class Back extends Activity {
     @Override // android.app.Activity, android.view.KeyEvent.Callback
     public final boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         switch (keyCode) {
-            // Key code 4 is the back key; it shows a dialog offering rate, cancel or exit.
-            case 4:
+            // The back key shows a dialog offering rate, cancel or exit.
+            case KeyEvent.KEYCODE_BACK:
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle("Exit app");
                 builder.setMessage("Please rate this app before exit!").setPositiveButton("Rate us", new DialogInterface.OnClickListener() {

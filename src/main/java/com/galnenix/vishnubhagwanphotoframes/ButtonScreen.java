@@ -1,7 +1,9 @@
 package com.galnenix.vishnubhagwanphotoframes;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Color;
 import android.net.Uri;
@@ -95,7 +97,7 @@ public class ButtonScreen extends Activity {
         this.sampleText.setText(Html.fromHtml("By continuing I accept <a href='http://privacy-policy.example/privacy-policy.html'> Privacy Policy</a>"));
         this.sampleText.setLinkTextColor(Color.parseColor("#FF9E80"));
         getApplicationContext().getPackageName();
-        getSharedPreferences("prefs", 0);
+        getSharedPreferences("prefs", MODE_PRIVATE);
         this.camButton.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
@@ -108,21 +110,21 @@ public class ButtonScreen extends Activity {
             public final void onClick(View view) {
                 // Gallery and album check storage permission while the camera checks CAMERA; each
                 // requests both at once.
-                if (ContextCompat.checkSelfPermission(ButtonScreen.this.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                if (ContextCompat.checkSelfPermission(ButtonScreen.this.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     // Request code 2 matches the gallery branch in onRequestPermissionsResult,
                     // which retries the pick.
-                    ActivityCompat.requestPermissions(ButtonScreen.this, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, 2);
+                    ActivityCompat.requestPermissions(ButtonScreen.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
                 } else {
-                    ButtonScreen.this.startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 2);
+                    ButtonScreen.this.startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 2);
                 }
             }
         });
         this.albumButton.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
-                if (ContextCompat.checkSelfPermission(ButtonScreen.this.activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                if (ContextCompat.checkSelfPermission(ButtonScreen.this.activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     // Request code 3 resumes into the album after a grant.
-                    ActivityCompat.requestPermissions(ButtonScreen.this, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, 3);
+                    ActivityCompat.requestPermissions(ButtonScreen.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 3);
                 } else {
                     ButtonScreen.this.startActivity(new Intent(ButtonScreen.this, Album.class));
                 }
@@ -165,15 +167,15 @@ public class ButtonScreen extends Activity {
     }
 
     public final void launchCamera() {
-        if (ContextCompat.checkSelfPermission(this.activity, "android.permission.CAMERA") != 0) {
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+        if (ContextCompat.checkSelfPermission(this.activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             return;
         }
-        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         File imageFile = getImageFile();
         // The camera app writes into a FileProvider URI; the authority must match the provider
         // declared for this package.
-        intent.putExtra("output", FileProvider.getUriForFile(this, "com.galnenix.vishnubhagwanphotoframes.provider", imageFile));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, "com.galnenix.vishnubhagwanphotoframes.provider", imageFile));
         // Request code 1 is handled in onActivityResult by opening the same file.
         startActivityForResult(intent, 1);
     }
@@ -195,8 +197,8 @@ public class ButtonScreen extends Activity {
         super.onActivityResult(requestCode, resultCode, intent);
         switch (requestCode) {
             case 1:
-                // -1 is RESULT_OK; a cancelled capture stops here.
-                if (resultCode != -1) {
+                // A cancelled capture stops here.
+                if (resultCode != RESULT_OK) {
                     return;
                 }
                 File imageFile = getImageFile();
@@ -206,14 +208,14 @@ public class ButtonScreen extends Activity {
                 startActivity(frameIntent);
                 return;
             case 2:
-                // -1 is RESULT_OK; a cancelled pick or absent data stops here.
-                if (resultCode != -1 || intent == null) {
+                // A cancelled pick or absent data stops here.
+                if (resultCode != RESULT_OK || intent == null) {
                     return;
                 }
                 Uri data = intent.getData();
-                // The "_data" column yields a file path so the editor can receive a plain path
+                // The DATA column yields a file path so the editor can receive a plain path
                 // string.
-                String[] projection = {"_data"};
+                String[] projection = {MediaStore.Images.Media.DATA};
                 if (data == null) {
                     return;
                 }
@@ -250,8 +252,8 @@ public class ButtonScreen extends Activity {
         switch (requestCode) {
             case 1:
                 // The first result is CAMERA, the first permission in every request.
-                if (grantResults.length <= 0 || grantResults[0] != 0) {
-                    Toast.makeText(getApplicationContext(), "Permission denied", 0).show();
+                if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                    Toast.makeText(getApplicationContext(), "Permission denied", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     launchCamera();
@@ -259,16 +261,16 @@ public class ButtonScreen extends Activity {
                 }
             case 2:
                 // For the gallery, grantResults[1] is the storage permission that was checked.
-                if (grantResults.length > 1 && grantResults[1] == 0) {
-                    startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 2);
+                if (grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                    startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 2);
                     return;
                 } else {
-                    Toast.makeText(getApplicationContext(), "Permission denied", 0).show();
+                    Toast.makeText(getApplicationContext(), "Permission denied", Toast.LENGTH_SHORT).show();
                     return;
                 }
             case 3:
-                if (grantResults.length <= 1 || grantResults[1] != 0) {
-                    Toast.makeText(getApplicationContext(), "Permission denied", 0).show();
+                if (grantResults.length <= 1 || grantResults[1] != PackageManager.PERMISSION_GRANTED) {
+                    Toast.makeText(getApplicationContext(), "Permission denied", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     startActivity(new Intent(this, Album.class));
@@ -284,7 +286,7 @@ public class ButtonScreen extends Activity {
         switch (keyCode) {
             // Back opens the Back screen and finishes this one, so returning does not come back
             // here.
-            case 4:
+            case KeyEvent.KEYCODE_BACK:
                 startActivity(new Intent(this, Back.class));
                 finish();
                 return false;

@@ -105,8 +105,8 @@ public class Framedesign extends Activity implements View.OnTouchListener {
 
 	@Override
 	public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// Result code 0 is a cancelled pick, which is ignored. Any other result code continues.
-		if (resultCode != 0) {
+		// A cancelled pick is ignored. Any other result code continues.
+		if (resultCode != RESULT_CANCELED) {
 			// Request code 1 matches the gallery chooser started in onCreate.
 			if (requestCode == 1) {
 				Uri selectedImage = data.getData();

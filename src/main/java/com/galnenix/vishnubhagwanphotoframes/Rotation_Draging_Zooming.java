@@ -125,11 +125,11 @@ public class Rotation_Draging_Zooming extends Activity implements
 
 						matrix.getValues(values);
 
-						float tx = values[2];
+						float tx = values[Matrix.MTRANS_X];
 
-						float ty = values[5];
+						float ty = values[Matrix.MTRANS_Y];
 
-						float sx = values[0];
+						float sx = values[Matrix.MSCALE_X];
 
 						// The rotation pivot is the view centre scaled by the x scale factor and
 						// shifted by the current translation. The y term also uses sx.
