@@ -45,12 +45,11 @@ public class Album extends Activity {
         arrayList.clear();
         arrayList.addAll(Arrays.asList(""));
         MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(arrayList).build());
-        this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        this.adContainer = findViewById(R.id.ad_view_container);
         // Posting defers ad setup until the container is attached, so its width is usually known.
         this.adContainer.post(new Runnable() {
             @Override // java.lang.Runnable
             public final void run() {
-                int i = Album.INITIAL_INDEX;
                 Album album = Album.this;
                 album.adView = new AdView(album);
                 album.adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
@@ -87,16 +86,14 @@ public class Album extends Activity {
             this.fileNames = new String[listFiles.length];
             int i = 0;
             while (true) {
-                File[] fileArr = this.listFile;
-                if (i < fileArr.length) {
+                if (i < this.listFile.length) {
                     // Paths and names share indices, so Share can use one position for both
                     // arrays.
-                    this.filePaths[i] = fileArr[i].getAbsolutePath();
+                    this.filePaths[i] = this.listFile[i].getAbsolutePath();
                     this.fileNames[i] = this.listFile[i].getName();
                     i++;
                 } else {
-                    GridView gridView = (GridView) findViewById(R.id.grid_view);
-                    this.gridView = gridView;
+                    this.gridView = findViewById(R.id.grid_view);
                     this.gridView.setAdapter(new ImageGridAdapter(this, this.filePaths));
                     this.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override // android.widget.AdapterView.OnItemClickListener
@@ -115,8 +112,7 @@ public class Album extends Activity {
             }
         } else {
             // Without a directory the arrays stay null and the adapter receives null.
-            GridView gridView2 = (GridView) findViewById(R.id.grid_view);
-            this.gridView = gridView2;
+            this.gridView = findViewById(R.id.grid_view);
             this.gridView.setAdapter(new ImageGridAdapter(this, this.filePaths));
             this.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override // android.widget.AdapterView.OnItemClickListener

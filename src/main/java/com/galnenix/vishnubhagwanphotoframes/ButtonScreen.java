@@ -60,21 +60,20 @@ public class ButtonScreen extends Activity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.main);
-        this.camButton = (Button) findViewById(R.id.cam);
-        this.galleryButton = (Button) findViewById(R.id.gallery);
-        this.albumButton = (Button) findViewById(R.id.album);
-        this.sampleText = (TextView) findViewById(R.id.sampleText);
-        TextView textView = (TextView) findViewById(R.id.t1);
+        this.camButton = findViewById(R.id.cam);
+        this.galleryButton = findViewById(R.id.gallery);
+        this.albumButton = findViewById(R.id.album);
+        this.sampleText = findViewById(R.id.sampleText);
+        TextView textView = findViewById(R.id.t1);
         MobileAds.initialize(this, new ButtonScreenAdListener());
         ArrayList arrayList = new ArrayList();
         arrayList.clear();
         arrayList.addAll(Arrays.asList(""));
         MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(arrayList).build());
-        this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+        this.adContainer = findViewById(R.id.ad_view_container);
         this.adContainer.post(new Runnable() {
             @Override // java.lang.Runnable
             public final void run() {
-                String path = ButtonScreen.savedImagePath;
                 ButtonScreen.this.adView = new AdView(ButtonScreen.this);
                 ButtonScreen.this.adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
                 ButtonScreen.this.adContainer.removeAllViews();
@@ -101,7 +100,6 @@ public class ButtonScreen extends Activity {
         this.camButton.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
-                String path = ButtonScreen.savedImagePath;
                 ButtonScreen.this.launchCamera();
             }
         });
@@ -193,7 +191,6 @@ public class ButtonScreen extends Activity {
 
     @Override // android.app.Activity
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        Intent next;
         super.onActivityResult(requestCode, resultCode, intent);
         switch (requestCode) {
             case 1:
@@ -233,14 +230,12 @@ public class ButtonScreen extends Activity {
                 } finally {
                     cursor.close();
                 }
-                next = new Intent(this, Framedesign.class).putExtra("imgpath", savedImagePath);
-                startActivity(next);
+                startActivity(new Intent(this, Framedesign.class).putExtra("imgpath", savedImagePath));
                 return;
             case 3:
                 // Request code 3 is not started for a result in this class, so this branch just
                 // reopens the album.
-                next = new Intent(this, Album.class);
-                startActivity(next);
+                startActivity(new Intent(this, Album.class));
                 return;
             default:
                 return;

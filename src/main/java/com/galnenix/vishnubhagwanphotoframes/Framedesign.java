@@ -141,23 +141,23 @@ public class Framedesign extends Activity implements View.OnTouchListener {
 		setContentView(R.layout.framedesign);
 		loadInterstitialAd();
 
-		frameButtonsLayout = (LinearLayout) findViewById(R.id.linearLayoutStyleFrameButtons);
-		controlsLayout = (LinearLayout) findViewById(R.id.linear1);
+		frameButtonsLayout = findViewById(R.id.linearLayoutStyleFrameButtons);
+		controlsLayout = findViewById(R.id.linear1);
 
-		photoView = (ImageView) findViewById(R.id.imageView);
-		frameView = (ImageView) findViewById(R.id.imageView2);
-		framesLayout = (FrameLayout) findViewById(R.id.frames);
+		photoView = findViewById(R.id.imageView);
+		frameView = findViewById(R.id.imageView2);
+		framesLayout = findViewById(R.id.frames);
 
 		// Drag, zoom and rotate on the photo are handled by a separate touch listener, so the
 		// photo moves under a fixed frame.
 		photoView.setOnTouchListener(new Rotation_Draging_Zooming());
 		photoView.setVisibility(View.VISIBLE);
 
-		galleryButton = (Button) findViewById(R.id.gallery);
+		galleryButton = findViewById(R.id.gallery);
 
-		saveButton = (Button) findViewById(R.id.save);
+		saveButton = findViewById(R.id.save);
 
-		frameButton = (Button) findViewById(R.id.frame);
+		frameButton = findViewById(R.id.frame);
 
 		for (int i = 0; i < thumbnailIds.length; i++) {
 
@@ -167,7 +167,7 @@ public class Framedesign extends Activity implements View.OnTouchListener {
 			// position.
 			int position = i;
 
-			ImageView itemIcon = (ImageView) itemView
+			ImageView itemIcon = itemView
 				.findViewById(R.id.ItemIcon);
 
 			itemIcon.setOnClickListener(new View.OnClickListener() {

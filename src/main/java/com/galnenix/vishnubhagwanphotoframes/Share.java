@@ -73,7 +73,7 @@ public class Share extends Activity {
 		float density = outMetrics.density;
 		float adWidthPixels = adContainer.getWidth();
 		if (adWidthPixels == 0f) {
-			adWidthPixels = (float) outMetrics.widthPixels;
+			adWidthPixels = outMetrics.widthPixels;
 		}
 		// Converts pixels to density-independent units for the adaptive size. For example, 1080 px
 		// at density 3.0 gives 360.
@@ -136,7 +136,7 @@ public class Share extends Activity {
 		if (deviceList != null)
 			testDeviceIds.addAll(deviceList);
 		MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build());
-		adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+		adContainer = findViewById(R.id.ad_view_container);
 		// Since we're loading the banner based on the adContainerView size, we need to wait until this
 		// view is laid out before we can get the width.
 		adContainer.post(new Runnable() {
@@ -146,7 +146,7 @@ public class Share extends Activity {
 			}
 		});
 
-		shareButton = (ImageView) findViewById(R.id.share);
+		shareButton = findViewById(R.id.share);
 
 		Intent i = getIntent();
 
@@ -157,7 +157,7 @@ public class Share extends Activity {
 		String[] filePaths = i.getStringArrayExtra("filepath");
 		String[] imagesName = i.getStringArrayExtra("filename");
 
-		fullImageView = (ImageView) findViewById(R.id.full_image_view);
+		fullImageView = findViewById(R.id.full_image_view);
 		Bitmap bmp = BitmapFactory.decodeFile(filePaths[position]);
 		fullImageView.setImageBitmap(bmp);
 

@@ -28,7 +28,7 @@ public final class l11 implements gl1 {
         // registered in the start map.
         this.i.c("task.".concat(String.valueOf(name)));
         if (this.g.containsKey(task)) {
-            this.i.c("label.".concat(String.valueOf((String) this.g.get(task))));
+            this.i.c("label.".concat(String.valueOf(this.g.get(task))));
         }
     }
 
@@ -38,7 +38,7 @@ public final class l11 implements gl1 {
         // tracker.
         this.i.d("task.".concat(String.valueOf(name)), "f.");
         if (this.h.containsKey(task)) {
-            this.i.d("label.".concat(String.valueOf((String) this.h.get(task))), "f.");
+            this.i.d("label.".concat(String.valueOf(this.h.get(task))), "f.");
         }
     }
 
@@ -48,7 +48,7 @@ public final class l11 implements gl1 {
         // one label.
         this.i.d("task.".concat(String.valueOf(name)), "s.");
         if (this.h.containsKey(task)) {
-            this.i.d("label.".concat(String.valueOf((String) this.h.get(task))), "s.");
+            this.i.d("label.".concat(String.valueOf(this.h.get(task))), "s.");
         }
     }
 

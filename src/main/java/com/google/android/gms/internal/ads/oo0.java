@@ -38,8 +38,7 @@ public final class oo0 implements ai2 {
     @Override
     public final Object c() {
         // Only 0 and 1 are ever assigned, so default handles exactly the second constructor.
-        int kind = this.a;
-        switch (kind) {
+        switch (this.a) {
             case 0: {
                 q90 component = (q90) this.b.c();
                 gb0 module = ((cj0) this.c).a();
