@@ -50,7 +50,7 @@ public class ButtonScreen extends Activity {
     public Button albumButton;
     public Button camButton;
     public Button galleryButton;
-    public TextView sampleText;
+    public TextView privacyText;
     /**
      * Lets anonymous listeners pass the activity where a context is needed.
      */
@@ -63,7 +63,7 @@ public class ButtonScreen extends Activity {
         this.camButton = findViewById(R.id.cam);
         this.galleryButton = findViewById(R.id.gallery);
         this.albumButton = findViewById(R.id.album);
-        this.sampleText = findViewById(R.id.sampleText);
+        this.privacyText = findViewById(R.id.sampleText);
         TextView textView = findViewById(R.id.t1);
         MobileAds.initialize(this, new ButtonScreenAdListener());
         ArrayList arrayList = new ArrayList();
@@ -92,9 +92,9 @@ public class ButtonScreen extends Activity {
                 ButtonScreen.this.adView.loadAd(new AdRequest.Builder().build());
             }
         });
-        this.sampleText.setMovementMethod(LinkMovementMethod.getInstance());
-        this.sampleText.setText(Html.fromHtml("By continuing I accept <a href='http://privacy-policy.example/privacy-policy.html'> Privacy Policy</a>"));
-        this.sampleText.setLinkTextColor(Color.parseColor("#FF9E80"));
+        this.privacyText.setMovementMethod(LinkMovementMethod.getInstance());
+        this.privacyText.setText(Html.fromHtml("By continuing I accept <a href='http://privacy-policy.example/privacy-policy.html'> Privacy Policy</a>"));
+        this.privacyText.setLinkTextColor(Color.parseColor("#FF9E80"));
         getApplicationContext().getPackageName();
         getSharedPreferences("prefs", MODE_PRIVATE);
         this.camButton.setOnClickListener(new View.OnClickListener() {

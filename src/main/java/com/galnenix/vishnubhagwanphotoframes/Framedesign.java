@@ -31,7 +31,7 @@ public class Framedesign extends Activity implements View.OnTouchListener {
 	public Button saveButton;
 	public Button frameButton;
 	public String picturePath, imageName;
-	public boolean stylePanelVisible = true;
+	public boolean stylePanelHidden = true;
 	public int toggleCount = 0;
 	public View itemView;
 
@@ -182,7 +182,7 @@ public class Framedesign extends Activity implements View.OnTouchListener {
 
 					frameButtonsLayout.setVisibility(View.GONE);
 
-					stylePanelVisible = true;
+					stylePanelHidden = true;
 
 				}
 			});
@@ -218,14 +218,13 @@ public class Framedesign extends Activity implements View.OnTouchListener {
 				if (toggleCount == 0) {
 					toggleCount++;
 				}
-				// stylePanelVisible being true means the next press shows the panel. It starts
-				// true, so the first press opens the frame list.
-				if (stylePanelVisible == true) {
+				// stylePanelHidden starts true, so the first press opens the frame list.
+				if (stylePanelHidden) {
 					frameButtonsLayout.setVisibility(View.VISIBLE);
-					stylePanelVisible = false;
+					stylePanelHidden = false;
 				} else {
 					frameButtonsLayout.setVisibility(View.GONE);
-					stylePanelVisible = true;
+					stylePanelHidden = true;
 				}
 			}
 		});

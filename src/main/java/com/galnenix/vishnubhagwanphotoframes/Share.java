@@ -164,7 +164,7 @@ public class Share extends Activity {
 		shareButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 
 				Intent share = new Intent(Intent.ACTION_SEND);
 				share.setType("image/jpeg");

@@ -170,10 +170,10 @@ public class ButtonScreenTest {
     @Test
     public void privacyLineIsAClickableLink() throws Exception {
         ButtonScreen screen = open();
-        assertEquals("By continuing I accept Privacy Policy", screen.sampleText.getText().toString());
-        Spanned text = (Spanned) screen.sampleText.getText();
+        assertEquals("By continuing I accept Privacy Policy", screen.privacyText.getText().toString());
+        Spanned text = (Spanned) screen.privacyText.getText();
         assertEquals(1, text.getSpans(0, text.length(), URLSpan.class).length);
-        assertTrue(screen.sampleText.getMovementMethod() instanceof LinkMovementMethod);
+        assertTrue(screen.privacyText.getMovementMethod() instanceof LinkMovementMethod);
     }
 
     @Test
