@@ -83,13 +83,13 @@ public class Share extends Activity {
 				this,
 				adWidth);
 
-		// Step 2 - Set the adaptive ad size on the ad view.
+		// Set the adaptive ad size on the ad view.
 		adView.setAdSize(adSize);
 
-		// Step 3 - Create an ad request for loading your ad view.
+		// Create an ad request for loading your ad view.
 		AdRequest adRequest = new AdRequest.Builder().build();
 
-		// Step 4 - Start loading the ad in the background.
+		// Start loading the ad in the background.
 		adView.loadAd(adRequest);
 
 	}
