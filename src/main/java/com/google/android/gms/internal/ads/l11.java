@@ -26,9 +26,9 @@ public final class l11 implements gl1 {
     public final void b(dl1 task, String name) {
         // The task-name event is always recorded; the label event follows only for tasks
         // registered in the start map.
-        this.i.c("task.".concat(String.valueOf(name)));
+        this.i.c("task." + name);
         if (this.g.containsKey(task)) {
-            this.i.c("label.".concat(String.valueOf(this.g.get(task))));
+            this.i.c("label." + this.g.get(task));
         }
     }
 
@@ -36,9 +36,9 @@ public final class l11 implements gl1 {
     public final void e(dl1 task, String name, Throwable error) {
         // Failure is reported with the "f." suffix; the thrown error itself is not passed to the
         // tracker.
-        this.i.d("task.".concat(String.valueOf(name)), "f.");
+        this.i.d("task." + name, "f.");
         if (this.h.containsKey(task)) {
-            this.i.d("label.".concat(String.valueOf(this.h.get(task))), "f.");
+            this.i.d("label." + this.h.get(task), "f.");
         }
     }
 
@@ -46,9 +46,9 @@ public final class l11 implements gl1 {
     public final void h(dl1 task, String name) {
         // Success uses the "s." suffix and the same finish map as failure, so both outcomes share
         // one label.
-        this.i.d("task.".concat(String.valueOf(name)), "s.");
+        this.i.d("task." + name, "s.");
         if (this.h.containsKey(task)) {
-            this.i.d("label.".concat(String.valueOf(this.h.get(task))), "s.");
+            this.i.d("label." + this.h.get(task), "s.");
         }
     }
 
