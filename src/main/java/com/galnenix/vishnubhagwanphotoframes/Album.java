@@ -20,6 +20,7 @@ import com.google.android.gms.ads.RequestConfiguration;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import adapters.ImageGridAdapter;
 
@@ -41,10 +42,10 @@ public class Album extends Activity {
         super.onCreate(bundle);
         setContentView(R.layout.savedimages);
         MobileAds.initialize(this, new AlbumAdListener());
-        ArrayList arrayList = new ArrayList();
-        arrayList.clear();
-        arrayList.addAll(Arrays.asList(""));
-        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(arrayList).build());
+        List<String> testDeviceIds = new ArrayList<>();
+        testDeviceIds.clear();
+        testDeviceIds.addAll(Arrays.asList(""));
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build());
         this.adContainer = findViewById(R.id.ad_view_container);
         // Posting defers ad setup until the container is attached, so its width is usually known.
         this.adContainer.post(new Runnable() {

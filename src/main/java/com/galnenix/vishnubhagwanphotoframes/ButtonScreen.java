@@ -34,6 +34,7 @@ import com.google.android.gms.ads.RequestConfiguration;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 
 /**
@@ -66,10 +67,10 @@ public class ButtonScreen extends Activity {
         this.privacyText = findViewById(R.id.sampleText);
         TextView textView = findViewById(R.id.t1);
         MobileAds.initialize(this, new ButtonScreenAdListener());
-        ArrayList arrayList = new ArrayList();
-        arrayList.clear();
-        arrayList.addAll(Arrays.asList(""));
-        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(arrayList).build());
+        List<String> testDeviceIds = new ArrayList<>();
+        testDeviceIds.clear();
+        testDeviceIds.addAll(Arrays.asList(""));
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build());
         this.adContainer = findViewById(R.id.ad_view_container);
         this.adContainer.post(new Runnable() {
             @Override // java.lang.Runnable

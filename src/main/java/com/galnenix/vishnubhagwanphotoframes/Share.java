@@ -129,7 +129,7 @@ public class Share extends Activity {
 		loadInterstitialAd();
 		MobileAds.initialize(this, new EmptyInitListener());
 		// A list built from a single empty string holds one entry, not zero.
-		List<String> testDeviceIds = new ArrayList();
+		List<String> testDeviceIds = new ArrayList<>();
 		String device_id_array= "";
 		List<String> deviceList = Arrays.asList(device_id_array);
 		testDeviceIds.clear();
