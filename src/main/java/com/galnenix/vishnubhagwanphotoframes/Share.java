@@ -130,8 +130,8 @@ public class Share extends Activity {
 		MobileAds.initialize(this, new EmptyInitListener());
 		// A list built from a single empty string holds one entry, not zero.
 		List<String> testDeviceIds = new ArrayList<>();
-		String device_id_array= "";
-		List<String> deviceList = Arrays.asList(device_id_array);
+		String testDeviceId = "";
+		List<String> deviceList = Arrays.asList(testDeviceId);
 		testDeviceIds.clear();
 		if (deviceList != null)
 			testDeviceIds.addAll(deviceList);
